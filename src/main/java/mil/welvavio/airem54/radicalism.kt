@@ -1,0 +1,128 @@
+package mil.welvavio.airem54
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+
+class radicalism : AppCompatActivity(), View.OnClickListener {
+
+    lateinit var rcv: RecyclerView
+    lateinit var list: List<RocketData>
+    lateinit var ra: RocketAdapter
+    /**
+     * 0 shows all rockets and 1 shows only liked ones; sc and method branch on it.
+     */
+    private var mode = 0
+    lateinit var rd: RocketDatabase
+    lateinit var mb: Button
+    lateinit var fb: Button
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        doSomeKotlinMagic()
+    }
+
+    private fun doSomeKotlinMagic() {
+        rd = RocketDatabase.getDatabase(this)
+        // Runs on the main thread, which the database builder permits.
+        list = rd.rocketDao.allRockets()
+        mb = findViewById(R.id.mb)
+        mb.setOnClickListener(this)
+        fb = findViewById(R.id.fb)
+        fb.setOnClickListener(this)
+
+        rcv = findViewById(R.id.rcv)
+        ra = RocketAdapter(object : Clicker {
+            override fun sc(position: Int, rocketData: RocketData, iv: ImageView) {
+                if (mode == 0) {
+                    if (rocketData.rocketLike) {
+                        // The shared object is flipped before saving, so a later rebind from the
+                        // same list shows the new state.
+                        rocketData.rocketLike = !rocketData.rocketLike
+                        rd.rocketDao.uRocket(rocketData)
+                        iv.setImageResource(R.drawable.unlike_vector)
+                    } else {
+                        rocketData.rocketLike = !rocketData.rocketLike
+                        rd.rocketDao.uRocket(rocketData)
+                        iv.setImageResource(R.drawable.like_vector)
+                    }
+                } else {
+                    // In mode 1 a toggle removes the rocket from favourites, so the list is
+                    // reloaded; the setter then redraws everything after notifyItemRemoved.
+                    rocketData.rocketLike = !rocketData.rocketLike
+                    rd.rocketDao.uRocket(rocketData)
+                    ra.notifyItemRemoved(position)
+                    ra.list = rd.rocketDao.favRockets()
+                }
+
+            }
+
+            override fun ic(rocketData: RocketData, position: Int) {
+
+                Log.d("logs", "cmiefhj")
+                // add keeps the list underneath; the back stack entry lets Back close the detail.
+                supportFragmentManager.beginTransaction()
+                    .add(R.id.main, DetF(rocketData, position))
+                    .addToBackStack(null)
+                    .commit()
+            }
+        })
+        ra.list = list
+        rcv.adapter = ra
+
+    }
+
+    override fun onClick(v: View?) {
+        // Only mb and fb register this listener.
+        when (v!!.id) {
+            R.id.fb -> {
+                mode = 1
+                // The active tab is opaque at 1.0, the other dimmed to 0.6.
+                mb.alpha = 0.6f
+                fb.alpha = 1.0f
+                ra.list = rd.rocketDao.favRockets()
+
+            }
+
+            R.id.mb -> {
+                mode = 0
+                mb.alpha = 1.0f
+                fb.alpha = 0.6f
+                // Reloads from the database so likes changed in mode 1 appear.
+                list = rd.rocketDao.allRockets()
+                ra.list = list
+
+            }
+
+        }
+    }
+
+    /**
+     * In mode 0 only the row at position is redrawn; mode 1 reloads favourites because the rocket
+     * may no longer be liked.
+     */
+    fun method(position: Int) {
+        when (mode) {
+            0 -> {
+                mode = 0
+                ra.notifyItemChanged(position)
+            }
+
+            1 -> {
+                mode = 1
+                mb.alpha = 0.6f
+                fb.alpha = 1.0f
+                ra.list = rd.rocketDao.favRockets()
+            }
+
+
+        }
+    }
+
+}

@@ -1,0 +1,121 @@
+package mil.welvavio.airem54
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+
+class totalitarianism : AppCompatActivity(), PurchasesUpdatedListener {
+
+    lateinit var q: TextView
+    private val TIMER_LENGHT: Long = 3000L
+    private val TIMER_INTERVAL: Long = 100L
+    lateinit var trusi: BillingClient
+    private var spisok: ArrayList<RocketData>? = null
+    var sosizka: Boolean = false
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_loading_kotlin)
+
+        val ldTVW :TextView = findViewById(R.id.ldTextView)
+
+        val rockDao = RocketDatabase.getDatabase(this)
+        q = findViewById<View>(R.id.dotsContainer) as TextView
+
+
+        if (rockDao.rocketDao.rocketCount() == 0) {
+            spisok =
+                JsonParser.pjts(JsonParser.rjts(this))
+            for (rkt in (spisok)!!.indices) rockDao.rocketDao.putRocket(
+                (spisok as ArrayList<RocketData>)[rkt]
+            )
+        }
+
+
+        trusi =
+            BillingClient.newBuilder(this)
+                .enablePendingPurchases()
+                .setListener(this)
+                .build()
+        kotlin.run {
+            trusi.startConnection(object : BillingClientStateListener {
+                override fun onBillingServiceDisconnected() {
+
+                }
+
+                override fun onBillingSetupFinished(billingResult: BillingResult) {
+
+                    if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+                        val subsc = trusi.queryPurchases(BillingClient.SkuType.SUBS)
+                        if (subsc.purchasesList != null) for (purchase in subsc.purchasesList!!) {
+                            if (purchase.sku == eus && purchase.purchaseState == Purchase.PurchaseState.PURCHASED)
+                                sosizka = true
+                        }
+                    }
+
+                }
+            })
+        }
+
+
+
+        object : CountDownTimer(TIMER_LENGHT, TIMER_INTERVAL) {
+            override fun onTick(millisUntilFinished: Long) {
+                if (1866 <= millisUntilFinished && millisUntilFinished <= 2433) {
+                    q!!.setText(".")
+                } else if (1265 <= millisUntilFinished && millisUntilFinished <= 1865) {
+                    q!!.setText("..")
+                } else if (453 <= millisUntilFinished && millisUntilFinished <= 1264) {
+                    q!!.setText("...")
+                }
+            }
+
+
+            override fun onFinish() {
+
+                trusi.endConnection()
+
+
+
+                if (sosizka) {
+
+                    startActivity(
+                        Intent(
+                            this@totalitarianism,
+                            radicalism::class.java
+                        )
+                    )
+                    finish()
+                    return
+                } else {
+
+                    startActivity(
+                        Intent(
+                            this@totalitarianism,
+                            scanwords::class.java
+                        )
+                    )
+                    finish()
+                    return
+                }
+            }
+        }.start()
+    }
+
+    override fun onPurchasesUpdated(
+        billingResult: BillingResult,
+        purchases: MutableList<Purchase>?
+    ) {
+
+    }
+
+}
