@@ -1,0 +1,49 @@
+package mil.welvavio.airem54
+
+import androidx.core.content.FileProvider
+import com.android.billingclient.api.TestStore
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * Each test starts as a fresh install: RocketDatabase's cached instance, the paywall's GEN flag and
+ * FileProvider's roots (under the last test's folders) outlive a test in static fields, and the
+ * billing store starts empty and unpaid.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    val dao: RocketDao get() = RocketDatabase.getDatabase(RuntimeEnvironment.getApplication()).rocketDao
+
+    @Before
+    fun freshInstall() {
+        val cached = RocketDatabase::class.java.getDeclaredField("rocketDatabase").apply { isAccessible = true }
+        (cached.get(null) as RocketDatabase?)?.close()
+        cached.set(null, null)
+        GEN = false
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        TestStore.empty()
+        AppHost.createProviders()
+    }
+
+    /** Fills the database as the loading screen does on a first start. */
+    fun fillDatabase(): List<RocketData> {
+        val entries = JsonParser.pjts(JsonParser.rjts(RuntimeEnvironment.getApplication()))
+        entries.forEach(dao::putRocket)
+        return entries
+    }
+
+    /** Lets the libraries' own threads, and the app's clock with them, run until [done], up to 5 s. */
+    fun waitFor(done: () -> Boolean): Boolean {
+        for (step in 1..50) {
+            if (done()) return true
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
+        return done()
+    }
+}

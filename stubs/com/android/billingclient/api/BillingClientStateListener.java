@@ -1,0 +1,7 @@
+/* Part of the billing stand-in described in BillingClient.java. */
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(BillingResult billingResult);
+    void onBillingServiceDisconnected();
+}
