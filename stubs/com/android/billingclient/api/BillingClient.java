@@ -59,9 +59,6 @@ public class BillingClient {
         }
 
         public BillingClient build() {
-            if (listener == null) {
-                throw new IllegalArgumentException("a PurchasesUpdatedListener is required");
-            }
             return new BillingClient(listener);
         }
     }

@@ -30,11 +30,12 @@ abstract class AppTest {
         AppHost.createProviders()
     }
 
-    /** Fills the database as the loading screen does on a first start. */
-    fun fillDatabase(): List<RocketData> {
-        val entries = JsonParser.pjts(JsonParser.rjts(RuntimeEnvironment.getApplication()))
-        entries.forEach(dao::putRocket)
-        return entries
+    /** Starts the app as a subscriber, who lands on the catalogue after the loading screen. */
+    fun openCatalogue(): radicalism {
+        TestStore.hold(eus)
+        val loading = AppHost.launch()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        return AppHost.next(loading) as radicalism
     }
 
     /** Lets the libraries' own threads, and the app's clock with them, run until [done], up to 5 s. */

@@ -9,7 +9,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -19,9 +18,9 @@ class CatalogueTest : AppTest() {
     private lateinit var catalogue: radicalism
 
     @Before
-    fun openCatalogue() {
-        entries = fillDatabase()
-        catalogue = Robolectric.buildActivity(radicalism::class.java).setup().get()
+    fun startAsSubscriber() {
+        catalogue = openCatalogue()
+        entries = dao.allRockets()
     }
 
     private fun row(position: Int) =

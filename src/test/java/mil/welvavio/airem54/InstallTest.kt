@@ -13,7 +13,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -27,8 +26,8 @@ class InstallTest : AppTest() {
     private lateinit var entry: RocketData
 
     private fun openDetail(): View {
-        entry = fillDatabase()[2]
-        catalogue = Robolectric.buildActivity(radicalism::class.java).setup().get()
+        catalogue = openCatalogue()
+        entry = dao.allRockets()[2]
         catalogue.findViewById<RecyclerView>(R.id.rcv).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         ShadowLooper.idleMainLooper()
         return catalogue.supportFragmentManager.findFragmentById(R.id.main)!!.requireView()

@@ -41,17 +41,9 @@ class LoadingTest : AppTest() {
     }
 
     @Test
-    fun subscriberLandsOnTheCatalogue() {
-        TestStore.hold(eus)
-        val loading = AppHost.launch()
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        assertEquals(radicalism::class.java.name, shadowOf(loading).nextStartedActivity.component!!.className)
-    }
-
-    @Test
     fun pendingOrOtherSubscriptionsDoNotCount() {
         TestStore.hold("another_product")
-        TestStore.hold(eus, state = 2)
+        TestStore.hold(eus, state = 2) // pending
         val loading = AppHost.launch()
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertEquals(scanwords::class.java.name, shadowOf(loading).nextStartedActivity.component!!.className)
