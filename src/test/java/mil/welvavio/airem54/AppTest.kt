@@ -1,6 +1,7 @@
 package mil.welvavio.airem54
 
 import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.TestStore
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -36,6 +37,13 @@ abstract class AppTest {
         val loading = AppHost.launch()
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         return AppHost.next(loading) as radicalism
+    }
+
+    /** Taps the catalogue's row at [position], which opens its detail over the list. */
+    fun openDetail(catalogue: radicalism, position: Int): DetF {
+        catalogue.findViewById<RecyclerView>(R.id.rcv).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        return catalogue.supportFragmentManager.findFragmentById(R.id.main) as DetF
     }
 
     /** Lets the libraries' own threads, and the app's clock with them, run until [done], up to 5 s. */

@@ -78,10 +78,7 @@ class CatalogueTest : AppTest() {
 
     @Test
     fun theDetailShowsTheRowSavesItsStarAndTheListRedrawsWhenItCloses() {
-        row(1).performClick()
-        ShadowLooper.idleMainLooper()
-        val detail = catalogue.supportFragmentManager.findFragmentById(R.id.main) as DetF
-        val view = detail.requireView()
+        val view = openDetail(catalogue, 1).requireView()
         assertEquals(entries[1].rocketName, view.findViewById<TextView>(R.id.tv1337).text.toString())
         assertEquals(entries[1].rocketDescription, view.findViewById<TextView>(R.id.tv1488).text.toString())
         assertTrue(waitFor { view.findViewById<ImageView>(R.id.modPicture).drawable != null })
@@ -101,10 +98,7 @@ class CatalogueTest : AppTest() {
         tap(R.id.fb)
         assertEquals(listOf(entries[0].rocketName), shownNames())
 
-        row(0).performClick()
-        ShadowLooper.idleMainLooper()
-        val detail = catalogue.supportFragmentManager.findFragmentById(R.id.main) as DetF
-        detail.requireView().findViewById<ImageView>(R.id.rocketStar).performClick()
+        openDetail(catalogue, 0).requireView().findViewById<ImageView>(R.id.rocketStar).performClick()
         assertFalse(dao.allRockets()[0].rocketLike)
         catalogue.onBackPressed()
         assertEquals(emptyList<String>(), shownNames())

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.Button
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,9 +27,7 @@ class InstallTest : AppTest() {
     private fun openDetail(): View {
         catalogue = openCatalogue()
         entry = dao.allRockets()[2]
-        catalogue.findViewById<RecyclerView>(R.id.rcv).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        ShadowLooper.idleMainLooper()
-        return catalogue.supportFragmentManager.findFragmentById(R.id.main)!!.requireView()
+        return openDetail(catalogue, 2).requireView()
     }
 
     private fun grantStorage() = shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE)
