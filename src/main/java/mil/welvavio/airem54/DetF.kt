@@ -16,6 +16,7 @@ import android.widget.TextView
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
 import coil.load
@@ -28,13 +29,19 @@ import java.io.OutputStream
 /**
  * Shows one RocketData, lets the user like it and copies its file out of assets for install.
  */
-class DetF(rData: RocketData, position: Int) : Fragment() {
+class DetF() : Fragment() {
+
+    // The system recreates a fragment through the no-argument constructor and hands it back its
+    // arguments, so what it shows is kept there.
+    constructor(rData: RocketData, position: Int) : this() {
+        arguments = bundleOf("rData" to rData, "position" to position)
+    }
 
     var rd: RocketDatabase? = null
 
     var check =false
-    var pos: Int? = position
-    var data: RocketData? = rData
+    var pos: Int? = null
+    var data: RocketData? = null
     var rocketPicture: ImageView?=null
     var rocketTitle: TextView?=null
     var rocketDescription: TextView?=null
@@ -58,6 +65,8 @@ class DetF(rData: RocketData, position: Int) : Fragment() {
         rocketStar=view.findViewById(R.id.rocketStar)
         rocketBack=view.findViewById(R.id.rocketBack)
         dbttn=view.findViewById(R.id.wb)
+        pos = arguments?.getInt("position")
+        data = arguments?.getSerializable("rData") as RocketData?
         init(view, data)
 
         if(!checkPerms()){

@@ -24,19 +24,19 @@ interface RocketDao {
     /**
      * Room stores Boolean as 1 or 0, so this returns only liked rockets.
      */
-    @Query("SELECT * FROM favorite_rockets WHERE rocketLike = 1")
+    @Query("SELECT * FROM rocket_data WHERE rocketLike = 1")
     fun favRockets(): List<RocketData>
 
-    @Query("SELECT * FROM favorite_rockets")
+    @Query("SELECT * FROM rocket_data")
     fun allRockets(): List<RocketData>
 
     /**
      * Same filter as favRockets, re-emitted whenever the table changes.
      */
-    @Query("SELECT * FROM favorite_rockets WHERE rocketLike = 1")
+    @Query("SELECT * FROM rocket_data WHERE rocketLike = 1")
     fun favLive(): LiveData<List<RocketData>>
 
-    @Query("SELECT COUNT(*) FROM favorite_rockets")
+    @Query("SELECT COUNT(*) FROM rocket_data")
     fun rocketCount(): Int
 
 }

@@ -2,8 +2,9 @@ package mil.welvavio.airem54
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import java.io.Serializable
 
-@Entity(tableName = "favorite_rockets")
+@Entity(tableName = "rocket_data")
 data class RocketData (
     @PrimaryKey
     val identifier: Int,
@@ -12,4 +13,4 @@ data class RocketData (
     val rocketImage: String,
     val rocketFile: String,
     var rocketLike: Boolean = false
-)
+) : Serializable

@@ -10,7 +10,7 @@ import androidx.room.RoomDatabase
  * Any change to RocketData's columns needs a higher version and a migration, or Room fails on
  * open.
  */
-@Database(entities = [RocketData::class], version = 1)
+@Database(entities = [RocketData::class], version = 4)
 abstract class RocketDatabase: RoomDatabase() {
 
     abstract val rocketDao: RocketDao
@@ -24,6 +24,8 @@ abstract class RocketDatabase: RoomDatabase() {
 
         fun getDatabase(context: Context): RocketDatabase {
             return rocketDatabase ?: synchronized(this) {
+                // Another thread may have built it while this one waited for the lock.
+                rocketDatabase?.let { return it }
                 // The application context keeps the cached database from holding an Activity.
                 val instance = Room.databaseBuilder(
                     context.applicationContext,

@@ -20,6 +20,7 @@ class totalitarianism : AppCompatActivity(), PurchasesUpdatedListener {
     lateinit var trusi: BillingClient
     private var spisok: ArrayList<RocketData>? = null
     var sosizka: Boolean = false
+    private var timer: CountDownTimer? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -68,7 +69,7 @@ class totalitarianism : AppCompatActivity(), PurchasesUpdatedListener {
 
 
 
-        object : CountDownTimer(TIMER_LENGHT, TIMER_INTERVAL) {
+        timer = object : CountDownTimer(TIMER_LENGHT, TIMER_INTERVAL) {
             override fun onTick(millisUntilFinished: Long) {
                 if (1866 <= millisUntilFinished && millisUntilFinished <= 2433) {
                     q!!.setText(".")
@@ -109,6 +110,13 @@ class totalitarianism : AppCompatActivity(), PurchasesUpdatedListener {
                 }
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        // Backing out before the timer ends opens nothing; the connection that onFinish ends is ended here.
+        timer?.cancel()
+        trusi.endConnection()
+        super.onDestroy()
     }
 
     override fun onPurchasesUpdated(

@@ -3,6 +3,8 @@ package mil.welvavio.airem54
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -90,6 +92,16 @@ class CatalogueTest : AppTest() {
         ShadowLooper.idleMainLooper()
         assertNull(catalogue.supportFragmentManager.findFragmentById(R.id.main))
         assertEquals(R.drawable.like_vector, iconOf(row(1).findViewById(R.id.liuv)))
+    }
+
+    @Test
+    fun anOpenDetailComesBackWhenTheScreenIsRecreated() {
+        openDetail(catalogue, 1)
+        catalogue.recreate()
+        ShadowLooper.idleMainLooper()
+        val recreated = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<radicalism>().single()
+        val view = (recreated.supportFragmentManager.findFragmentById(R.id.main) as DetF).requireView()
+        assertEquals(entries[1].rocketName, view.findViewById<TextView>(R.id.tv1337).text.toString())
     }
 
     @Test

@@ -1,8 +1,10 @@
 package mil.welvavio.airem54
 
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.android.billingclient.api.TestStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -38,6 +40,15 @@ class LoadingTest : AppTest() {
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS)
         assertEquals(scanwords::class.java.name, shadowOf(loading).nextStartedActivity.component!!.className)
         assertTrue(loading.isFinishing)
+    }
+
+    @Test
+    fun backingOutOfTheLoadingScreenOpensNothingLater() {
+        val loading = AppHost.launch()
+        loading.onBackPressed()
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(loading)
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertNull(shadowOf(loading).nextStartedActivity)
     }
 
     @Test
