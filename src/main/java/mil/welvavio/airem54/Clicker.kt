@@ -3,9 +3,9 @@ package mil.welvavio.airem54
 import android.widget.ImageView
 
 /**
- * Callbacks get the row's position and RocketData; sc also gets its ImageView.
+ * Callbacks get the row's position and RocketData; onLikeClick also gets its like icon.
  */
 interface Clicker {
-    fun ic(rocketData: RocketData, position: Int)
-    fun sc(position: Int, rocketData: RocketData, iv: ImageView)
+    fun onItemClick(rocketData: RocketData, position: Int)
+    fun onLikeClick(position: Int, rocketData: RocketData, likeIcon: ImageView)
 }

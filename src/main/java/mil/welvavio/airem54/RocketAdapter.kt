@@ -46,13 +46,13 @@ class RocketAdapter(var clicker: Clicker): RecyclerView.Adapter<RocketAdapter.Ro
                 override fun onClick(v: View?) {
                     // adapterPosition is read at click time, so it reflects moves since binding;
                     // it is -1 while the holder is being removed.
-                    clicker.ic(rocketData, adapterPosition)
+                    clicker.onItemClick(rocketData, adapterPosition)
                 }
             })
 
             liuv?.setOnClickListener(object: View.OnClickListener{
                 override fun onClick(v: View?) {
-                    clicker.sc(adapterPosition, rocketData, liuv!!)
+                    clicker.onLikeClick(adapterPosition, rocketData, liuv!!)
                 }
             })
 

@@ -15,7 +15,7 @@ class radicalism : AppCompatActivity(), View.OnClickListener {
     lateinit var list: List<RocketData>
     lateinit var ra: RocketAdapter
     /**
-     * 0 shows all rockets and 1 shows only liked ones; sc and method branch on it.
+     * 0 shows all rockets and 1 shows only liked ones; onLikeClick and method branch on it.
      */
     private var mode = 0
     lateinit var rd: RocketDatabase
@@ -39,18 +39,18 @@ class radicalism : AppCompatActivity(), View.OnClickListener {
 
         rcv = findViewById(R.id.rcv)
         ra = RocketAdapter(object : Clicker {
-            override fun sc(position: Int, rocketData: RocketData, iv: ImageView) {
+            override fun onLikeClick(position: Int, rocketData: RocketData, likeIcon: ImageView) {
                 if (mode == 0) {
                     if (rocketData.rocketLike) {
                         // The shared object is flipped before saving, so a later rebind from the
                         // same list shows the new state.
                         rocketData.rocketLike = !rocketData.rocketLike
                         rd.rocketDao.uRocket(rocketData)
-                        iv.setImageResource(R.drawable.unlike_vector)
+                        likeIcon.setImageResource(R.drawable.unlike_vector)
                     } else {
                         rocketData.rocketLike = !rocketData.rocketLike
                         rd.rocketDao.uRocket(rocketData)
-                        iv.setImageResource(R.drawable.like_vector)
+                        likeIcon.setImageResource(R.drawable.like_vector)
                     }
                 } else {
                     // In mode 1 a toggle removes the rocket from favourites, so the list is
@@ -63,7 +63,7 @@ class radicalism : AppCompatActivity(), View.OnClickListener {
 
             }
 
-            override fun ic(rocketData: RocketData, position: Int) {
+            override fun onItemClick(rocketData: RocketData, position: Int) {
 
                 Log.d("logs", "cmiefhj")
                 // add keeps the list underneath; the back stack entry lets Back close the detail.
