@@ -27,18 +27,18 @@ class RocketAdapter(var clicker: Clicker): RecyclerView.Adapter<RocketAdapter.Ro
 
     class RocketHolder(itemView: View, var clicker: Clicker) : RecyclerView.ViewHolder(itemView) {
 
-        var iiv: ImageView? = itemView.findViewById(R.id.iiv)
-        var dtv: TextView? = itemView.findViewById(R.id.dtv)
-        var ttv: TextView? = itemView.findViewById(R.id.ttv)
-        var liuv: ImageView? = itemView.findViewById(R.id.liuv)
+        var rocketPicture: ImageView? = itemView.findViewById(R.id.iiv)
+        var rocketDescription: TextView? = itemView.findViewById(R.id.dtv)
+        var rocketTitle: TextView? = itemView.findViewById(R.id.ttv)
+        var likeIcon: ImageView? = itemView.findViewById(R.id.liuv)
 
         fun bind(rocketData: RocketData) {
             // Images are read from the app's assets under garland/, with rocketImage as the file
             // name.
             Picasso.get().load("file:///android_asset/garland/${rocketData.rocketImage}")
-                .into(iiv)
-            dtv?.text = rocketData.rocketDescription
-            ttv?.text = rocketData.rocketName
+                .into(rocketPicture)
+            rocketDescription?.text = rocketData.rocketDescription
+            rocketTitle?.text = rocketData.rocketName
 
 
             // Listeners are re-created on each bind so they capture this row's current rocketData.
@@ -50,15 +50,15 @@ class RocketAdapter(var clicker: Clicker): RecyclerView.Adapter<RocketAdapter.Ro
                 }
             })
 
-            liuv?.setOnClickListener(object: View.OnClickListener{
+            likeIcon?.setOnClickListener(object: View.OnClickListener{
                 override fun onClick(v: View?) {
-                    clicker.onLikeClick(adapterPosition, rocketData, liuv!!)
+                    clicker.onLikeClick(adapterPosition, rocketData, likeIcon!!)
                 }
             })
 
             // Both branches set the icon because holders are recycled and would otherwise keep the
             // previous row's icon.
-            if (rocketData.rocketLike) liuv?.setImageResource(R.drawable.like_vector) else liuv?.setImageResource(R.drawable.unlike_vector)
+            if (rocketData.rocketLike) likeIcon?.setImageResource(R.drawable.like_vector) else likeIcon?.setImageResource(R.drawable.unlike_vector)
 
         }
     }
