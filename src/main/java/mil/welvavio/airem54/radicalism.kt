@@ -13,52 +13,52 @@ class radicalism : AppCompatActivity(), View.OnClickListener {
 
     lateinit var rcv: RecyclerView
     lateinit var list: List<RocketData>
-    lateinit var ra: RocketAdapter
+    lateinit var adapter: RocketAdapter
     /**
      * 0 shows all rockets and 1 shows only liked ones; onLikeClick and method branch on it.
      */
     private var mode = 0
-    lateinit var rd: RocketDatabase
+    lateinit var database: RocketDatabase
     lateinit var mb: Button
     lateinit var fb: Button
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        doSomeKotlinMagic()
+        setUpCatalogue()
     }
 
-    private fun doSomeKotlinMagic() {
-        rd = RocketDatabase.getDatabase(this)
+    private fun setUpCatalogue() {
+        database = RocketDatabase.getDatabase(this)
         // Runs on the main thread, which the database builder permits.
-        list = rd.rocketDao.allRockets()
+        list = database.rocketDao.allRockets()
         mb = findViewById(R.id.mb)
         mb.setOnClickListener(this)
         fb = findViewById(R.id.fb)
         fb.setOnClickListener(this)
 
         rcv = findViewById(R.id.rcv)
-        ra = RocketAdapter(object : Clicker {
+        adapter = RocketAdapter(object : Clicker {
             override fun onLikeClick(position: Int, rocketData: RocketData, likeIcon: ImageView) {
                 if (mode == 0) {
                     if (rocketData.rocketLike) {
                         // The shared object is flipped before saving, so a later rebind from the
                         // same list shows the new state.
                         rocketData.rocketLike = !rocketData.rocketLike
-                        rd.rocketDao.uRocket(rocketData)
+                        database.rocketDao.uRocket(rocketData)
                         likeIcon.setImageResource(R.drawable.unlike_vector)
                     } else {
                         rocketData.rocketLike = !rocketData.rocketLike
-                        rd.rocketDao.uRocket(rocketData)
+                        database.rocketDao.uRocket(rocketData)
                         likeIcon.setImageResource(R.drawable.like_vector)
                     }
                 } else {
                     // In mode 1 a toggle removes the rocket from favourites, so the list is
                     // reloaded; the setter then redraws everything after notifyItemRemoved.
                     rocketData.rocketLike = !rocketData.rocketLike
-                    rd.rocketDao.uRocket(rocketData)
-                    ra.notifyItemRemoved(position)
-                    ra.list = rd.rocketDao.favRockets()
+                    database.rocketDao.uRocket(rocketData)
+                    adapter.notifyItemRemoved(position)
+                    adapter.list = database.rocketDao.favRockets()
                 }
 
             }
@@ -73,8 +73,8 @@ class radicalism : AppCompatActivity(), View.OnClickListener {
                     .commit()
             }
         })
-        ra.list = list
-        rcv.adapter = ra
+        adapter.list = list
+        rcv.adapter = adapter
 
     }
 
@@ -86,7 +86,7 @@ class radicalism : AppCompatActivity(), View.OnClickListener {
                 // The active tab is opaque at 1.0, the other dimmed to 0.6.
                 mb.alpha = 0.6f
                 fb.alpha = 1.0f
-                ra.list = rd.rocketDao.favRockets()
+                adapter.list = database.rocketDao.favRockets()
 
             }
 
@@ -95,8 +95,8 @@ class radicalism : AppCompatActivity(), View.OnClickListener {
                 mb.alpha = 1.0f
                 fb.alpha = 0.6f
                 // Reloads from the database so likes changed in mode 1 appear.
-                list = rd.rocketDao.allRockets()
-                ra.list = list
+                list = database.rocketDao.allRockets()
+                adapter.list = list
 
             }
 
@@ -111,14 +111,14 @@ class radicalism : AppCompatActivity(), View.OnClickListener {
         when (mode) {
             0 -> {
                 mode = 0
-                ra.notifyItemChanged(position)
+                adapter.notifyItemChanged(position)
             }
 
             1 -> {
                 mode = 1
                 mb.alpha = 0.6f
                 fb.alpha = 1.0f
-                ra.list = rd.rocketDao.favRockets()
+                adapter.list = database.rocketDao.favRockets()
             }
 
 
