@@ -37,9 +37,9 @@ class DetF() : Fragment() {
         arguments = bundleOf("rData" to rData, "position" to position)
     }
 
-    var rd: RocketDatabase? = null
+    var database: RocketDatabase? = null
 
-    var check =false
+    var likeChanged =false
     var pos: Int? = null
     var data: RocketData? = null
     var rocketPicture: ImageView?=null
@@ -49,7 +49,7 @@ class DetF() : Fragment() {
     var rocketBack:ImageView?=null
 
     var install=false
-    var dbttn: Button?=null
+    var downloadButton: Button?=null
     var downloading=false
 
     override fun onCreateView(
@@ -58,13 +58,13 @@ class DetF() : Fragment() {
         savedInstanceState: Bundle?): View?{
         val view= inflater.inflate(R.layout.fragment_det, container, false)
         // context!! holds here because onCreateView runs only while the fragment is attached.
-        rd=RocketDatabase.getDatabase(context!!)
+        database=RocketDatabase.getDatabase(context!!)
         rocketPicture=view.findViewById(R.id.modPicture)
         rocketTitle=view.findViewById(R.id.tv1337)
         rocketDescription=view.findViewById(R.id.tv1488)
         rocketStar=view.findViewById(R.id.rocketStar)
         rocketBack=view.findViewById(R.id.rocketBack)
-        dbttn=view.findViewById(R.id.wb)
+        downloadButton=view.findViewById(R.id.wb)
         pos = arguments?.getInt("position")
         data = arguments?.getSerializable("rData") as RocketData?
         init(view, data)
@@ -73,18 +73,18 @@ class DetF() : Fragment() {
             reqPerms()
         }
 
-        dbttn?.setOnClickListener {
+        downloadButton?.setOnClickListener {
             if(!checkPerms()){
                 reqPerms()
             }
             if(!downloading) {
-                dbttn?.text = resources.getString(R.string.downloading)
+                downloadButton?.text = resources.getString(R.string.downloading)
                 downloading=true
             }
             // Each tap queues a new 2000 ms switch to the install label. install is only read on a
             // tap, so installMod runs on a tap after that delay.
             Handler(Looper.getMainLooper()).postDelayed({
-                dbttn?.text = context?.resources?.getString(R.string.install)
+                downloadButton?.text = context?.resources?.getString(R.string.install)
                 install=true
             },2000)
             if(install){
@@ -101,9 +101,9 @@ class DetF() : Fragment() {
         val packageManager: PackageManager = context!!.packageManager
         // getPackageInfo throws NameNotFoundException when this package is absent, which maps to
         // false.
-        val gets="com.mojang.minecraftpe"
+        val gamePackage="com.mojang.minecraftpe"
         return try {
-            packageManager.getPackageInfo(gets, 0)
+            packageManager.getPackageInfo(gamePackage, 0)
             true
         }catch (e: PackageManager.NameNotFoundException){
             false
@@ -113,20 +113,19 @@ class DetF() : Fragment() {
         if (isPackageInstalled()) {
             // Copy target is the asset's file name inside the app-specific external files dir, so
             // it is overwritten on every install.
-            val cacheFolder = File(context?.getExternalFilesDir(null), data?.rocketFile)
-            if (!cacheFolder.exists()) {
-                cacheFolder.createNewFile()
+            val modFile = File(context?.getExternalFilesDir(null), data?.rocketFile)
+            if (!modFile.exists()) {
+                modFile.createNewFile()
             }
-            val pos = context?.assets
+            val assets = context?.assets
             val input: InputStream?
-            if (pos != null) {
-                val kl=data?.rocketFile
-                input = pos.open("tourism/$kl")
+            if (assets != null) {
+                input = assets.open("tourism/${data?.rocketFile}")
             } else{
                 input=null
             }
             // Streams the asset at tourism/<rocketFile> into the file until read returns no bytes.
-            val output: OutputStream? = FileOutputStream(cacheFolder)
+            val output: OutputStream? = FileOutputStream(modFile)
             val buffer = ByteArray(input!!.available())
             var readLength = input.read(buffer)
             while(readLength > 0) {
@@ -142,12 +141,12 @@ class DetF() : Fragment() {
             val uri= FileProvider.getUriForFile(
                 context!!,
                 context?.packageName + ".kotlin",
-                cacheFolder
+                modFile
             )
             // The read grant lets the opening app read the content URI; NO_HISTORY keeps it off
             // the back stack.
-            val ok = Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
-            startActivity(ok)
+            val intent = Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+            startActivity(intent)
         } else{
             // Without the game installed, opens its store page instead.
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.mojang.minecraftpe&hl=ru&gl=US")))
@@ -174,16 +173,16 @@ class DetF() : Fragment() {
         }
         rocketStar?.setOnClickListener {
             // Marks a changed like so onDestroy reports pos to the host activity.
-            check=true
+            likeChanged=true
             // Flips rocketLike, saves it through uRocket and shows the matching icon.
             if(rocketData!!.rocketLike){
                 rocketData.rocketLike=!rocketData.rocketLike
-                rd?.rocketDao?.uRocket(rocketData)
+                database?.rocketDao?.uRocket(rocketData)
                 rocketStar?.load(R.drawable.unlike_vector) {
                 }
             } else{
                 rocketData.rocketLike=!rocketData.rocketLike
-                rd?.rocketDao?.uRocket(rocketData)
+                database?.rocketDao?.uRocket(rocketData)
                 rocketStar?.load(R.drawable.like_vector) {
                 }
             }
@@ -193,19 +192,18 @@ class DetF() : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if(check){
-            // The host activity must implement radicalism, or this cast throws ClassCastException.
-            val radicalism= activity as radicalism
-            radicalism.method(pos!!)
+        if(likeChanged){
+            // The host activity must be a radicalism, or this cast throws ClassCastException.
+            (activity as radicalism).method(pos!!)
         }
     }
     fun checkPerms():Boolean{
-        val res1=ActivityCompat.checkSelfPermission(context!!,
+        val writeResult=ActivityCompat.checkSelfPermission(context!!,
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val res2=ActivityCompat.checkSelfPermission(context!!,
+        val readResult=ActivityCompat.checkSelfPermission(context!!,
             Manifest.permission.READ_EXTERNAL_STORAGE)
 
-        return res1== PackageManager.PERMISSION_GRANTED && res2== PackageManager.PERMISSION_GRANTED
+        return writeResult== PackageManager.PERMISSION_GRANTED && readResult== PackageManager.PERMISSION_GRANTED
     }
     fun reqPerms(){
         // 628 is the request code that comes back in the permission result callback.
