@@ -3,7 +3,6 @@ package mil.welvavio.airem54
 import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
-import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.android.billingclient.api.BillingClient
@@ -14,11 +13,11 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 
 class totalitarianism : AppCompatActivity(), PurchasesUpdatedListener {
 
-    lateinit var q: TextView
-    private val TIMER_LENGHT: Long = 3000L
+    lateinit var dots: TextView
+    private val TIMER_LENGTH: Long = 3000L
     private val TIMER_INTERVAL: Long = 100L
     lateinit var trusi: BillingClient
-    private var spisok: ArrayList<RocketData>? = null
+    private var rockets: ArrayList<RocketData>? = null
     var sosizka: Boolean = false
     private var timer: CountDownTimer? = null
 
@@ -27,17 +26,17 @@ class totalitarianism : AppCompatActivity(), PurchasesUpdatedListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_loading_kotlin)
 
-        val ldTVW :TextView = findViewById(R.id.ldTextView)
+        val loadingText :TextView = findViewById(R.id.ldTextView)
 
-        val rockDao = RocketDatabase.getDatabase(this)
-        q = findViewById<View>(R.id.dotsContainer) as TextView
+        val rocketDatabase = RocketDatabase.getDatabase(this)
+        dots = findViewById(R.id.dotsContainer)
 
 
-        if (rockDao.rocketDao.rocketCount() == 0) {
-            spisok =
+        if (rocketDatabase.rocketDao.rocketCount() == 0) {
+            rockets =
                 JsonParser.pjts(JsonParser.rjts(this))
-            for (rkt in (spisok)!!.indices) rockDao.rocketDao.putRocket(
-                (spisok as ArrayList<RocketData>)[rkt]
+            for (rkt in rockets!!.indices) rocketDatabase.rocketDao.putRocket(
+                rockets!![rkt]
             )
         }
 
@@ -69,14 +68,14 @@ class totalitarianism : AppCompatActivity(), PurchasesUpdatedListener {
 
 
 
-        timer = object : CountDownTimer(TIMER_LENGHT, TIMER_INTERVAL) {
+        timer = object : CountDownTimer(TIMER_LENGTH, TIMER_INTERVAL) {
             override fun onTick(millisUntilFinished: Long) {
                 if (1866 <= millisUntilFinished && millisUntilFinished <= 2433) {
-                    q!!.setText(".")
+                    dots.setText(".")
                 } else if (1265 <= millisUntilFinished && millisUntilFinished <= 1865) {
-                    q!!.setText("..")
+                    dots.setText("..")
                 } else if (453 <= millisUntilFinished && millisUntilFinished <= 1264) {
-                    q!!.setText("...")
+                    dots.setText("...")
                 }
             }
 
