@@ -27,7 +27,7 @@ class scanwords : AppCompatActivity(), SkuDetailsResponseListener {
 
     private lateinit var roNind: IndiLayBinding
 
-    private fun metro(resVal: Int) {
+    private fun openLink(resVal: Int) {
         startActivity(
             Intent(
                 Intent.ACTION_VIEW,
@@ -41,10 +41,10 @@ class scanwords : AppCompatActivity(), SkuDetailsResponseListener {
         roNind = IndiLayBinding.inflate(layoutInflater)
         setContentView(roNind.root)
         roNind.oceanPriv.setOnClickListener {
-            metro(R.string.ocPrivac)
+            openLink(R.string.ocPrivac)
         }
         roNind.oceanTerms.setOnClickListener {
-            metro(
+            openLink(
                 R.string.okTerms
             )
         }
@@ -131,17 +131,17 @@ class scanwords : AppCompatActivity(), SkuDetailsResponseListener {
 
     private fun onPurchaseClick() {
         if (skuDetails != null) {
-            brio()
+            startPurchase()
         } else {
-            nosh()
+            showNoSku()
         }
     }
 
-    private fun brio() {
+    private fun startPurchase() {
         billingClient.launchBillingFlow(this, BillingFlowParams.newBuilder().setSkuDetails(skuDetails!!).build())
     }
 
-    private fun nosh() {
+    private fun showNoSku() {
         Toast.makeText(this, "no sku", Toast.LENGTH_LONG).show()
     }
 
@@ -169,15 +169,15 @@ class scanwords : AppCompatActivity(), SkuDetailsResponseListener {
             for (skudetail in skuDetailsList) {
                 if (skudetail.sku == eus) {
                     skuDetails = skudetail
-                    top()
+                    showPrices()
                 }
             }
         }
     }
 
-    private fun top() {
+    private fun showPrices() {
 
-        val titleText: String = titlek()
+        val titleText: String = getTitlePriceText()
         val boxText: String = getFullPriceText()
         roNind.tTxtT.text = titleText
         roNind.tTxtF.text = boxText
@@ -188,7 +188,7 @@ class scanwords : AppCompatActivity(), SkuDetailsResponseListener {
     }
 
 
-    private fun titlek(): String {
+    private fun getTitlePriceText(): String {
         return getString(R.string.oceanTitle).replace("$29.99", skuDetails!!.price)
     }
 
