@@ -11,23 +11,21 @@ class JsonParser{
          * Reads the whole gloss.json asset in one read, decoded with the default charset.
          */
         fun rjts(context: Context) : String{
-            val jsonStr: String
             val input= context.assets.open("gloss.json")
             val size=input.available()
             val buffer=ByteArray(size)
             input.read(buffer)
             input.close()
-            jsonStr=String(buffer)
-            return jsonStr
+            return String(buffer)
         }
 
-        fun pjts(jason: String) : ArrayList<RocketData>{
-            val modList= mutableListOf<RocketData>()
+        fun pjts(json: String) : ArrayList<RocketData>{
+            val modList= arrayListOf<RocketData>()
             try {
-                val jsonObj= JSONArray(jason)
+                val jsonArray= JSONArray(json)
                 // Only the first array element is used; its gvb8k13_list holds the entries, and
                 // each id is its index.
-                val rocket=jsonObj.getJSONObject(0)
+                val rocket=jsonArray.getJSONObject(0)
                 val arr=rocket.getJSONArray("gvb8k13_list")
                 for(i in 0 until arr.length()){
                     val mod=arr.getJSONObject(i)
@@ -36,14 +34,13 @@ class JsonParser{
                     val modDesc=mod.getString("gvb8k13d4")
                     val modImg=mod.getString("gvb8k13i1")
                     val modFile=mod.getString("gvb8k13f2")
-                    val theMod=RocketData(i, modName, modDesc, modImg, modFile)
-                    modList.add(theMod)
+                    modList.add(RocketData(i, modName, modDesc, modImg, modFile))
                 }
             }catch (e: JSONException){
                 e.printStackTrace()
             }
 
-            return modList as ArrayList<RocketData>
+            return modList
         }
     }
 }
