@@ -177,10 +177,8 @@ class scanwords : AppCompatActivity(), SkuDetailsResponseListener {
 
     private fun showPrices() {
 
-        val titleText: String = getTitlePriceText()
-        val boxText: String = getFullPriceText()
-        roNind.tTxtT.text = titleText
-        roNind.tTxtF.text = boxText
+        roNind.tTxtT.text = getTitlePriceText()
+        roNind.tTxtF.text = getFullPriceText()
     }
 
     private fun getFullPriceText(): String {
